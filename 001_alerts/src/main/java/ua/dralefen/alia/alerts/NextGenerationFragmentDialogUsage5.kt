@@ -1,0 +1,8 @@
+package ua.dralefen.alia.alerts
+
+internal object NextGenerationFragmentDialogUsage5 : Function1<DialogFragmentBuilder, Unit> {
+    override fun invoke(builder: DialogFragmentBuilder) {
+        // Passes request code 4 to every builder this function is applied to.
+        setRequestCode(builder, 4)
+    }
+}
