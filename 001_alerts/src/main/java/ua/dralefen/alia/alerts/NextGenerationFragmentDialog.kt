@@ -1,14 +1,16 @@
 package ua.dralefen.alia.alerts
 
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import ua.dralefen.alia.core.Alia
 
 fun AliaDialogFragment.with(builder: DialogFragmentBuilder.() -> Unit): DialogFragment {
-    TODO("not implemented")
+    return apply { DialogFragmentBuilder(this as DialogFragmentForResult).builder() }
 }
 
 private operator fun Unit.unaryMinus() {}
@@ -17,20 +19,32 @@ private operator fun Unit.unaryMinus() {}
  * Inside createView the receiver is DialogFragmentForResult, so argument("title") goes through
  * this overload and returns an Argument that extract can read.
  */
+@Suppress("UNCHECKED_CAST", "DEPRECATION")
 private fun <T> DialogFragmentForResult.argument(key: String): DialogFragmentBuilder.Argument<T> {
-    TODO()
+    return DialogFragmentBuilder.Argument(key, requireArguments().get(key) as T)
 }
 
-private fun DialogFragmentBuilder.createView(layout: Int, content: DialogFragmentForResult.(View) -> Unit) {}
+private fun DialogFragmentBuilder.createView(layout: Int, content: DialogFragmentForResult.(View) -> Unit) {
+    fragment.layout = layout
+    fragment.content = content
+}
 
-private fun DialogFragmentBuilder.arguments(vararg map: Pair<String, Any>) {}
+private fun DialogFragmentBuilder.arguments(vararg map: Pair<String, Any>) {
+    fragment.requireArguments().putAll(bundleOf(*map))
+}
 
+/**
+ * Sets the fragment result keyed by the request code as a string, with resultCode under
+ * "resultCode", on the dialog's fragment manager, then dismisses the dialog.
+ */
 fun DialogFragmentForResult.dismissWithResult(resultCode: Int) {
-    TODO()
+    val requestKey = requireArguments().getInt(REQUEST_CODE).toString()
+    parentFragmentManager.setFragmentResult(requestKey, bundleOf(RESULT_CODE to resultCode))
+    dismiss()
 }
 
 fun dialogFragment(builder: DialogFragmentBuilder.() -> Unit): AliaDialogFragment {
-    TODO()
+    return DialogFragmentForResult().apply { arguments = Bundle() }.with(builder)
 }
 
 /**
@@ -41,29 +55,34 @@ fun <T> DialogFragmentBuilder.argument(value: Pair<String, T>): DialogFragmentBu
     DialogFragmentBuilder.Argument(value.first, value.second)
 
 fun DialogFragmentBuilder.argument(key: String) {
-    TODO()
+    fragment.requireArguments().putString(key, null)
 }
 
 fun AliaActivityAlerts.show(dialog: AliaDialogFragment): DialogFragment {
-    TODO()
+    dialog.show(activity.supportFragmentManager, null)
+    return dialog
 }
 
 private fun AliaDialogFragment.using(action: () -> Unit) {
     TODO("not implemented")
 }
 
-private var DialogFragmentBuilder.requestCode: Int
-    get() = TODO()
-    set(value) = TODO()
+private const val REQUEST_CODE = "requestCode"
+
+private const val RESULT_CODE = "resultCode"
+
+internal var DialogFragmentBuilder.requestCode: Int
+    get() = fragment.requireArguments().getInt(REQUEST_CODE)
+    set(value) = fragment.requireArguments().putInt(REQUEST_CODE, value)
 
 private val View.titleTextView: TextView
-    get() = TODO()
+    get() = findViewById(R.id.titleTextView)
 
 private val View.messageTextView: TextView
-    get() = TODO()
+    get() = findViewById(R.id.messageTextView)
 
 private val View.positiveButton: TextView
-    get() = TODO()
+    get() = findViewById(R.id.positiveButton)
 
 val AppCompatActivity.alerts: AliaActivityAlerts get() = Alia.ALERTS.get(this)
 
@@ -108,8 +127,8 @@ fun dialogFragmentUsage(context: Context, activity: AppCompatActivity) {
         .show(greeting("Hello, World!", "Are you ready for Alia dialogs?").with {
             requestCode = 3
         })
-    // The result of with is discarded here, so this dialog is built but never shown.
-    greeting("", "").with {
-        arguments("title" to "Litost", "message" to "... is melancholy at the resulting ...")
-    }
+    activity.alerts
+        .show(greeting("", "").with {
+            arguments("title" to "Litost", "message" to "... is melancholy at the resulting ...")
+        })
 }

@@ -3,6 +3,6 @@ package ua.dralefen.alia.alerts
 internal object NextGenerationFragmentDialogUsage5 : Function1<DialogFragmentBuilder, Unit> {
     override fun invoke(builder: DialogFragmentBuilder) {
         // Passes request code 4 to every builder this function is applied to.
-        setRequestCode(builder, 4)
+        builder.requestCode = 4
     }
 }

@@ -14,20 +14,20 @@ fun AliaAlerts.get(context: Context): AliaContextAlerts {
 }
 
 /**
- * The builder mutates a Config seeded with the placeholder view; the resulting AliaToast is built
- * but never made or shown here.
+ * The builder mutates a Config seeded with the placeholder view; the resulting AliaToast is made
+ * and shown with this Context's alerts.
  */
 fun Context.toast(builder: (AliaToast.Config) -> Unit = {}) {
     // Placeholder view tagged as undefined, so make() falls back to the system toast view
     val view = View(this).apply { tag = "undefined" }
     val config = AliaToast.Config(view = view)
     builder(config)
-    AliaToast(
+    Alia.ALERTS.get(this).show(AliaToast(
         text = config.text, duration = config.duration, gravity = config.gravity,
         xOffset = config.xOffset, yOffset = config.yOffset,
         horizontalMargin = config.horizontalMargin, verticalMargin = config.verticalMargin,
         view = config.view
-    )
+    ))
 }
 
 fun main() {}
@@ -64,18 +64,18 @@ fun AliaContextAlerts.make(toast: AliaToast): Toast {
 }
 
 private fun Int.elseIfUndefined(other: Int): Int {
-    return if (isUndefined(this)) other else this
+    return if (isUndefined()) other else this
 }
 
 private fun Float.elseIfUndefined(other: Float): Float {
-    return if (isUndefined(this)) other else this
+    return if (isUndefined()) other else this
 }
 
 /**
  * A view counts as undefined only when its tag is a String that isUndefined accepts; any other or
  * missing tag keeps the caller's view.
  */
-private fun View.elseIfUndefined(other: View): View {
+private fun View.elseIfUndefined(other: View?): View? {
     val tagText = tag as? String
-    return if (tagText != null && isUndefined(tagText)) other else this
+    return if (tagText != null && tagText.isUndefined()) other else this
 }

@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * Binds alert creation to one Context, which make() passes to Toast.makeText.
  */
-class AliaContextAlerts(val context: Context)
+open class AliaContextAlerts(val context: Context)

@@ -3,4 +3,4 @@ package ua.dralefen.alia.alerts
 /**
  * Stateless marker object that extension functions such as get hang off.
  */
-object AliaAlertsSelector
+object AliaAlerts

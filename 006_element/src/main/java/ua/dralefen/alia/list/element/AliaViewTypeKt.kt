@@ -30,7 +30,7 @@ inline fun <reified ITEM : Any, VIEW : View> AliaAdapterBuilder<in ITEM>.viewTyp
     noinline binder: VIEW.(item: ITEM) -> Unit = {},
 ): AliaViewType<ITEM, VIEW> =
     AliaViewType(
-        itemType = ITEM::class.java,
+        itemClass = ITEM::class.java,
         condition = condition,
         viewCreator = viewCreator,
         binder = binder,
