@@ -12,7 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import ua.dralefen.alia.core.Alia
+import ua.dralefen.alia.list.element.AliaInitialItems
 import ua.dralefen.alia.list.element.AliaItemViewType
+import ua.dralefen.alia.list.element.AliaItemsType
 import ua.dralefen.alia.list.element.diffUtil
 import ua.dralefen.alia.list.element.simpleTextViewHolder
 import ua.dralefen.alia.list.element.simpleTextViewType
@@ -39,7 +42,7 @@ class ListTest {
     @Test
     fun viewHoldersShowItemsAndDiffUtilDecidesTheUpdates() {
         val adapter = AliaAdapterBuilder<Any>().apply {
-            +simpleTextViewHolder<String> { view, item -> view.text = item }
+            +simpleTextViewHolder<String>()
             +viewHolder<Int, Button>(viewCreator = { Button(it.parent.context) }, binder = { view, item -> view.text = "#$item" })
             +diffUtil<Any>(areContentTheSame = { old == new }) { old.toString()[0] == new.toString()[0] }
         }.build()
@@ -79,6 +82,14 @@ class ListTest {
         adapter.items = listOf(-1, "none")
         assertEquals(listOf("all"), events)
         assertThrows(IllegalArgumentException::class.java) { adapter.getItemViewType(1) }
+    }
+
+    @Test
+    fun initialItemsAndItemsTypeLeaveTheCoreTheyJoined() {
+        val items = AliaInitialItems(listOf("a"))
+        val type = AliaItemsType(String::class.java)
+        val builder = AliaAdapterBuilder<Any>().apply { +items; +type; -items; -type }
+        assertEquals(Alia.Core(), builder.core)
     }
 
     private fun show(adapter: AliaAdapter<Any>, items: List<Any>): RecyclerView {

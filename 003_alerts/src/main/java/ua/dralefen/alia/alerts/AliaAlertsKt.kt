@@ -3,6 +3,7 @@
 package ua.dralefen.alia.alerts
 
 import android.content.Context
+import android.widget.Toast
 import ua.dralefen.alia.core.Alia
 import ua.dralefen.alia.core.Undefined
 
@@ -29,11 +30,15 @@ inline fun toast(
     duration: Int = -1,
     builder: AliaToast.Config.() -> Unit = {}
 ): AliaToast {
-    val config = AliaToast.Config()
-    // The builder runs on a fresh Config, so each call starts from the defaults.
+    val config = AliaToast.Config(text, duration)
+    // The builder runs on a fresh Config, so each call starts from the given values.
     config.apply(builder)
 
-    return AliaToast()
+    return AliaToast(config.text, when (config.duration) {
+        Toast.LENGTH_LONG -> AliaToast.Duration.LONG
+        Toast.LENGTH_SHORT -> AliaToast.Duration.SHORT
+        else -> AliaToast.Duration.UNDEFINED
+    })
 }
 
 fun main() {

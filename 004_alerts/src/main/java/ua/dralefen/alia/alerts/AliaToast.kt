@@ -28,8 +28,8 @@ data class AliaToast(
         var text: CharSequence = Undefined.CHAR_SEQUENCE,
         var duration: Duration = Undefined.ALIA_TOAST_DURATION,
         var gravity: Int = -1,
-        val xOffset: Int = -1,
-        val yOffset: Int = -1
+        var xOffset: Int = -1,
+        var yOffset: Int = -1
     )
 
 }

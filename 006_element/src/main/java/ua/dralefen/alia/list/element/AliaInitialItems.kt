@@ -14,9 +14,9 @@ internal class AliaInitialItems<out ITEM>(
             if (any { it is AliaInitialItems<*> })
                 throw IllegalArgumentException("Alia initial items have already set")
 
-            // A fresh copy is added and the existing elements kept, so the prior core is not
-            // mutated.
-            add(AliaInitialItems(items))
+            // This element is added to a copy of the existing elements, so the prior core is not
+            // mutated and leave removes it again.
+            add(this@AliaInitialItems)
         }
         .let(Alia::Core)
 }

@@ -16,7 +16,7 @@ internal class AliaItemsType<out ITEM>(
 
             // Join returns a new core built from a copied element list, leaving the input core
             // unchanged.
-            add(AliaItemsType(type))
+            add(this@AliaItemsType)
         }
         .let(Alia::Core)
 }

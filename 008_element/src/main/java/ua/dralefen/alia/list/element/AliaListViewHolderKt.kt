@@ -66,7 +66,7 @@ inline fun <reified ITEM, VIEW : View> AliaAdapterBuilder<in ITEM>.viewHolder(
 )
 
 /**
- * Create a view holder in which a [TextView] is being inflated.
+ * Create a view holder in which a [TextView] is being inflated and shows the item's text.
  *
  * @param condition A condition to determine whether this view holder should be added
  * to [RecyclerView.Adapter].
@@ -81,7 +81,7 @@ inline fun <reified ITEM> AliaAdapterBuilder<in ITEM>.simpleTextViewHolder(
 ): AliaListViewHolder<ITEM, View> = viewHolder(
     viewResId = R.layout.simple_text_view,
     condition = condition,
-    binder = { view, item -> binder(view as TextView, item) },
+    binder = { view, item -> binder(view.findViewById<TextView>(R.id.textView).apply { text = item.toString() }, item) },
 )
 
 /**
