@@ -49,8 +49,8 @@ class DialogTest {
     }
 
     @Test
-    fun usage5SetsRequestCode4() {
-        val dialog = dialogFragment {}.with(NextGenerationFragmentDialogUsage5)
+    fun withRequestCode4TheDialogHasRequestCode4() {
+        val dialog = dialogFragment {}.with(RequestCode4)
         assertEquals(4, dialog.requireArguments().getInt("requestCode"))
     }
 
