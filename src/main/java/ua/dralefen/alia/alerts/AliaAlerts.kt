@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 import ua.dralefen.alia.core.Alia
+import ua.dralefen.alia.core.Undefined
 import ua.dralefen.alia.core.isUndefined
 
 val Alia.ALERTS: AliaAlerts
@@ -19,7 +20,7 @@ fun AliaAlerts.get(context: Context): AliaContextAlerts {
  */
 fun Context.toast(builder: (AliaToast.Config) -> Unit = {}) {
     // Placeholder view tagged as undefined, so make() falls back to the system toast view
-    val view = View(this).apply { tag = "undefined" }
+    val view = View(this).apply { tag = Undefined.STRING }
     val config = AliaToast.Config(view = view)
     builder(config)
     Alia.ALERTS.get(this).show(AliaToast(

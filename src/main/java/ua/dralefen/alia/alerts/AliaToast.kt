@@ -5,17 +5,17 @@ import android.widget.Toast
 import ua.dralefen.alia.core.Undefined
 
 /**
- * Numeric fields default to -1 as their undefined marker, so make() substitutes the platform
+ * Numeric fields default to Undefined.INT and Undefined.FLOAT, so make() substitutes the platform
  * values; view has no default and must always be supplied.
  */
 data class AliaToast(
     val text: CharSequence = Undefined.CHAR_SEQUENCE,
     val duration: Duration = Undefined.ALIA_TOAST_DURATION,
-    val gravity: Int = -1,
-    val xOffset: Int = -1,
-    val yOffset: Int = -1,
-    val horizontalMargin: Float = -1f,
-    val verticalMargin: Float = -1f,
+    val gravity: Int = Undefined.INT,
+    val xOffset: Int = Undefined.INT,
+    val yOffset: Int = Undefined.INT,
+    val horizontalMargin: Float = Undefined.FLOAT,
+    val verticalMargin: Float = Undefined.FLOAT,
     val view: View
 ) : AliaAlert<Toast> {
 
@@ -31,11 +31,11 @@ data class AliaToast(
     data class Config(
         var text: CharSequence = Undefined.CHAR_SEQUENCE,
         var duration: Duration = Undefined.ALIA_TOAST_DURATION,
-        var gravity: Int = -1,
-        var xOffset: Int = -1,
-        var yOffset: Int = -1,
-        var horizontalMargin: Float = -1f,
-        var verticalMargin: Float = -1f,
+        var gravity: Int = Undefined.INT,
+        var xOffset: Int = Undefined.INT,
+        var yOffset: Int = Undefined.INT,
+        var horizontalMargin: Float = Undefined.FLOAT,
+        var verticalMargin: Float = Undefined.FLOAT,
         var view: View
     )
 }

@@ -2,7 +2,7 @@ package ua.dralefen.alia.alerts
 
 import ua.dralefen.alia.core.Undefined
 
-val Undefined.CHAR_SEQUENCE: CharSequence get() = "undefined"
+val Undefined.CHAR_SEQUENCE: CharSequence get() = Undefined.STRING
 
 /**
  * Identity check: only the shared instance counts as undefined, not an equal string passed by a
